@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+    AIR, BEACON, BLAZE_ROD, CHEST, COBBLESTONE, COMPASS, IRON_SWORD, LIME_DYE, ROSE_RED,
+    LEGACY_BED, LEGACY_FIREBALL, LEGACY_SKULL_ITEM, LEGACY_STAINED_GLASS_PANE
+}
