@@ -35,7 +35,7 @@ public class SetupCommand implements CommandExecutor {
                     new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "Lottery").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Lottery §aLocation wurde neu gesetzt§8.");
                 }else if (args[0].equalsIgnoreCase("setSkyWars")) {
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "Skywars").saveLocation();
+                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "SkyWars").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Skywars §aLocation wurde neu gesetzt§8.");
                 } else {
                     // An unknown subcommand and a wrong argument count both get this usage text.
