@@ -30,26 +30,33 @@ public class SQLCoins {
 	}
 
 	public void setCoins(String uuid, int coins) {
+		change(uuid, coins, "?", coins);
+	}
+
+	public void addCoins(String uuid, int coins) {
+		change(uuid, coins, "coins + ?", coins);
+	}
+
+	public void removeCoins(String uuid, int coins) {
+		change(uuid, -coins, "coins - ?", coins);
+	}
+
+	/**
+	 * One statement, so changes at the same time are not lost. A new row starts at start.
+	 */
+	private void change(String uuid, int start, String expression, int coins) {
 		Connection con = MySQL.getConnection();
 		if (con == null) {
 			return;
 		}
-		try (PreparedStatement ps = con.prepareStatement("INSERT INTO coins (uuid, coins) VALUES (?, ?) ON DUPLICATE KEY UPDATE coins = ?")) {
+		try (PreparedStatement ps = con.prepareStatement("INSERT INTO coins (uuid, coins) VALUES (?, ?) ON DUPLICATE KEY UPDATE coins = " + expression)) {
 			ps.setString(1, uuid);
-			ps.setInt(2, coins);
+			ps.setInt(2, start);
 			ps.setInt(3, coins);
 			ps.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-	}
-
-	public void addCoins(String uuid, int coins) {
-		setCoins(uuid, getCoins(uuid) + coins);
-	}
-
-	public void removeCoins(String uuid, int coins) {
-		setCoins(uuid, getCoins(uuid) - coins);
 	}
 
 }
