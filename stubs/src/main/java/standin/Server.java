@@ -9,6 +9,7 @@ import java.util.Scanner;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
@@ -21,8 +22,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     private final JavaPlugin plugin;
+    private static final CommandSender CONSOLE = new CommandSender() {
+        public void sendMessage(String message) { System.out.println("[console] " + message); }
+        public boolean hasPermission(String name) { return true; }
+    };
 
-    /** Creates the main class named in plugin.yml, hands it its name and commands, and enables it. */
     @SuppressWarnings("unchecked")
     public Server() throws IOException, ReflectiveOperationException {
         Map<String, Object> description;
@@ -48,14 +52,13 @@ public class Server {
         server.stop();
     }
 
-    /** Disables the plug-in; the players leave and the listeners are dropped. */
     public void stop() {
         plugin.onDisable();
         Bukkit.getPluginManager().clear();
         Bukkit.PLAYERS.clear();
     }
 
-    /** Carries out one console line, as the README lists them; a player's name must be online. */
+    /** Carries out one console line, as the README lists them. */
     public void handle(String line) {
         String[] words = line.split(" +");
         switch (words[0]) {
@@ -70,6 +73,7 @@ public class Server {
             }
             case "op" -> Bukkit.PLAYERS.get(words[1]).op = true;
             case "rain", "clear" -> call(new WeatherChangeEvent(words[0].equals("rain")), line);
+            case "console" -> plugin.getCommand(words[1]).execute(CONSOLE, words[1], Arrays.copyOfRange(words, 2, words.length));
             default -> handle(Bukkit.PLAYERS.get(words[0]), words, line);
         }
     }

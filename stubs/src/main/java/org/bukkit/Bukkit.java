@@ -26,7 +26,6 @@ public final class Bukkit {
 
     public static World getWorld(String name) { return WORLD.getName().equals(name) ? WORLD : null; }
 
-    /** The online player of that name, or else one that is not online. */
     public static OfflinePlayer getOfflinePlayer(String name) {
         Player online = PLAYERS.get(name);
         return online != null ? online : new Player(name);

@@ -8,7 +8,7 @@ public final class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    /** Runs the executor; when it returns false the sender gets the usage text, as on a real server. */
+    /** On false the sender gets the usage text, as on a real server. */
     public void execute(CommandSender sender, String label, String[] args) {
         if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage("/" + getName());

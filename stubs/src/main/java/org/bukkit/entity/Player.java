@@ -24,7 +24,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
     private InventoryView openView;
-    /** Set by the stand-in server: where the player stands, whether op (every permission), the held hotbar slot. */
+    /** Set by the stand-in server; op gives every permission. */
     public Location location = new Location(Bukkit.WORLD, 0, 64, 0, 0, 0);
     public boolean op;
     public int heldSlot;
@@ -59,7 +59,6 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
     public void hidePlayer(Player player) { show("hides " + player.getName()); }
     public void showPlayer(Player player) { show("shows " + player.getName()); }
 
-    /** The open menu, or the player's own inventory when none is open. */
     public InventoryView getOpenInventory() { return openView != null ? openView : new InventoryView(inventory); }
 
     public InventoryView openInventory(Inventory inventory) {

@@ -18,7 +18,7 @@ public class ItemStack {
 
     public Material getType() { return type; }
 
-    /** A copy, as on a real server: changes count only once given back with setItemMeta. */
+    /** A copy, as on a real server. */
     public ItemMeta getItemMeta() { return meta.clone(); }
 
     public boolean setItemMeta(ItemMeta meta) {

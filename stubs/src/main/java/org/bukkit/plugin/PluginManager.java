@@ -13,7 +13,7 @@ import org.bukkit.event.Listener;
 public class PluginManager {
     private final List<Consumer<Event>> handlers = new ArrayList<>();
 
-    /** Each @EventHandler method gets the events of the type it takes; its exception is printed, as a server logs it. */
+    /** Each @EventHandler method gets the events it takes; an exception is printed, as a server logs it. */
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
@@ -32,6 +32,5 @@ public class PluginManager {
 
     public void callEvent(Event event) { handlers.forEach(handler -> handler.accept(event)); }
 
-    /** Forgets every listener, as when the plug-in is unloaded. */
     public void clear() { handlers.clear(); }
 }

@@ -9,6 +9,6 @@ public class Scoreboard {
         return objective;
     }
 
-    /** The one objective this stand-in keeps, the sidebar. */
+    /** The one objective kept: the sidebar. */
     public Objective getObjective() { return objective; }
 }

@@ -68,7 +68,6 @@ public abstract class FileConfiguration {
         }
     }
 
-    /** Puts the values of nested maps under their dotted paths. */
     protected void load(String prefix, Map<?, ?> map) {
         map.forEach((key, value) -> {
             if (value instanceof Map<?, ?> section) {

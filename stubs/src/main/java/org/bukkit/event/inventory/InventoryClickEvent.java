@@ -25,5 +25,5 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public HumanEntity getWhoClicked() { return who; }
     public InventoryView getView() { return view; }
-    public ItemStack getCurrentItem() { return view.getTopInventory().getItem(slot); }
+    public ItemStack getCurrentItem() { return slot < 0 ? null : view.getTopInventory().getItem(slot); }
 }

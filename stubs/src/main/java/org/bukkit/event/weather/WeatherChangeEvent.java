@@ -13,6 +13,6 @@ public class WeatherChangeEvent extends Event implements Cancellable {
 
     public WeatherChangeEvent(boolean to) { this.to = to; }
 
-    /** true for a change to rain, false for clearing. */
+    /** true for rain. */
     public boolean toWeatherState() { return to; }
 }

@@ -16,7 +16,7 @@ public abstract class JavaPlugin implements Plugin {
     private final Map<String, PluginCommand> commands = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private FileConfiguration config;
 
-    /** Called by the stand-in server before onEnable: the plug-in's name and the commands of its plugin.yml. */
+    /** Called by the stand-in server before onEnable, with the name and commands of plugin.yml. */
     public final void load(String name, Iterable<String> commandNames) {
         dataFolder = new File("plugins", name);
         for (String command : commandNames) {
@@ -24,11 +24,9 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    public void onEnable() {
-    }
+    public void onEnable() { }
 
-    public void onDisable() {
-    }
+    public void onDisable() { }
 
     public PluginCommand getCommand(String name) { return commands.get(name); }
 

@@ -17,7 +17,6 @@ public class CloudPermissionsManagement {
 
     public static CloudPermissionsManagement getInstance() { return instance; }
 
-    /** Puts the user into a group of that name and potency. */
     public void addUserToGroup(UUID uuid, String name, int potency) {
         users.computeIfAbsent(uuid, u -> new ArrayList<>()).add(new IPermissionGroup() {
             @Override public String getName() { return name; }
@@ -30,7 +29,7 @@ public class CloudPermissionsManagement {
         return () -> groups;
     }
 
-    /** The user's group of highest potency, or null for a user in no group. */
+    /** The group of highest potency, or null. */
     public IPermissionGroup getHighestPermissionGroup(IPermissionUser user) {
         return user.getGroups().stream().max(Comparator.comparingInt(IPermissionGroup::getPotency)).orElse(null);
     }
