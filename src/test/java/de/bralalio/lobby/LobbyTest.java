@@ -26,7 +26,6 @@ import org.junit.jupiter.api.Test;
 
 import standin.Server;
 
-/** Plays the plug-in on the stand-in server, with the MariaDB of .ci/run. */
 class LobbyTest {
     private static final String NOPERM = "§6Lobby §cDazu hast du keine Rechte!";
     private Server server;
@@ -111,7 +110,8 @@ class LobbyTest {
     @Test
     void setupSavesWarpsThatTheNavigatorTeleportsTo() throws Exception {
         String[][] warps = {{"Spawn", "22"}, {"Bedwars", "4"}, {"SkyWars", "18"}, {"1o1", "26"}, {"Lottery", "40"}};
-        String out = run("join Ann", "Ann /setup setSpawn", "op Ann", "Ann /setup setNether", "Ann use 4");
+        String out = run("join Ann", "Ann /setup setSpawn", "op Ann", "Ann /setup setNether", "Ann use 4", "Ann click -999");
+        assertFalse(out.contains("Could not pass"));
         assertTrue(out.contains("[Ann] " + NOPERM + "\n[Ann] /Setup\n[Ann] §6Lobby §r§anutze: §7/setup <setSpawn"));
         for (String[] warp : warps) {
             assertTrue(run("Ann click " + warp[1]).contains("§cDie Spawn-Location wurde noch nicht gesetzt"));
@@ -135,7 +135,8 @@ class LobbyTest {
 
     @Test
     void hiderHidesAndShowsOnlinePlayers() {
-        String out = run("join Ann", "join Ben", "Ann use 2", "Ann click 0", "Ann click 2", "Ann use 2", "Ann click 0");
+        String out = run("join Ann", "join Ben", "Ann use 2", "Ann click -999", "Ann click 0", "Ann click 2", "Ann use 2", "Ann click 0");
+        assertFalse(out.contains("Could not pass"));
         assertTrue(out.indexOf("[Ann] hides Ben") < out.indexOf("[Ann] shows Ben"));
     }
 

@@ -37,6 +37,9 @@ public class PlayerInventoryListener implements Listener {
         if (event.getView().getTitle().equalsIgnoreCase("§6•§e● §aNavigator §e●§6•")) {
             // Always cancelled here, even in build mode, so menu items cannot be taken out.
             event.setCancelled(true);
+            if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
+                return;
+            }
             // Items are matched by display name. The filler panes match no branch, so clicking
             // them does nothing.
             if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Spawn")) {
@@ -84,6 +87,9 @@ public class PlayerInventoryListener implements Listener {
             }
         } else if (event.getView().getTitle().equalsIgnoreCase("§6•§e● §aVerstecker §e●§6•")) {
             event.setCancelled(true);
+            if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
+                return;
+            }
             if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAktivieren")) {
                 // Players who did not hide others before get no effect, and the menu stays open.
                 if (hider.contains(player)) {
