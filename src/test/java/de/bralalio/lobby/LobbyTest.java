@@ -79,7 +79,7 @@ class LobbyTest {
 
     @Test
     void coinsShowsOwnBalance() {
-        String out = run("join Ann", "op Ann", "Ann /coins setCoins Ann 42", "Ann /coins");
+        String out = run("join Ann", "op Ann", "Ann /coins setCoins Ann 42", "Ann /coins", "console coins");
         assertTrue(out.contains("[Ann] sound ENTITY_PLAYER_LEVELUP\n[Ann] effect BLINDNESS 40 ticks"));
         assertTrue(out.contains("[Ann] §6Lobby §rDeine §6Coins§7: §c42§8."));
     }
@@ -126,7 +126,7 @@ class LobbyTest {
 
     @Test
     void buildModeAllowsBuildingAndInventoryUntilToggledOff() {
-        String out = run("join Ann", "Ann /build", "op Ann", "Ann break", "Ann click 4", "Ann /build",
+        String out = run("join Ann", "console build", "Ann /build", "op Ann", "Ann break", "Ann click 4", "Ann /build",
                 "Ann break", "Ann place", "Ann click 4", "Ann /build", "Ann place");
         assertTrue(out.contains("[Ann] " + NOPERM));
         assertEquals(List.of("Ann break -> cancelled", "Ann click 4 -> cancelled", "Ann break -> not cancelled",

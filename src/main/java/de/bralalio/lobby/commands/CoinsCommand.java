@@ -23,6 +23,9 @@ public class CoinsCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         if (args.length == 0) {
             if (command.getName().equalsIgnoreCase("Coins")) {

@@ -16,6 +16,9 @@ import org.bukkit.entity.Player;
 public class SetupCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         if (player.hasPermission("Lobby.setup")) {
             if (args.length == 1) {
