@@ -112,7 +112,7 @@ class LobbyTest {
         String[][] warps = {{"Spawn", "22"}, {"Bedwars", "4"}, {"SkyWars", "18"}, {"1o1", "26"}, {"Lottery", "40"}};
         String out = run("join Ann", "Ann /setup setSpawn", "op Ann", "Ann /setup setNether", "Ann use 4", "Ann click -999");
         assertFalse(out.contains("Could not pass"));
-        assertTrue(out.contains("[Ann] " + NOPERM + "\n[Ann] /Setup\n[Ann] §6Lobby §r§anutze: §7/setup <setSpawn"));
+        assertTrue(out.contains("[Ann] " + NOPERM + "\n[Ann] §6Lobby §r§anutze: §7/setup <setSpawn"));
         for (String[] warp : warps) {
             assertTrue(run("Ann click " + warp[1]).contains("§cDie Spawn-Location wurde noch nicht gesetzt"));
             run("Ann move " + warp[1] + " 70 -5", "Ann /setup set" + warp[0]);

@@ -84,7 +84,6 @@ public class CoinsCommand implements CommandExecutor {
             // Reached for any argument count other than 0 or 3.
             player.sendMessage(Data.getNoperm());
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
     }
 }

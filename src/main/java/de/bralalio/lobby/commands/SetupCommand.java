@@ -52,7 +52,6 @@ public class SetupCommand implements CommandExecutor {
         } else {
             player.sendMessage(Data.getNoperm());
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        return true;
     }
 }
