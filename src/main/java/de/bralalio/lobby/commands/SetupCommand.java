@@ -1,7 +1,7 @@
 package de.bralalio.lobby.commands;
 
 import de.bralalio.lobby.BralaLio;
-import de.bralalio.lobby.utils.ConfigLoactionUtil;
+import de.bralalio.lobby.utils.ConfigLocationUtil;
 import de.bralalio.lobby.utils.Data;
 
 import org.bukkit.command.Command;
@@ -25,20 +25,20 @@ public class SetupCommand implements CommandExecutor {
                 // Subcommands are matched case-insensitively.
                 if (args[0].equalsIgnoreCase("setSpawn")) {
                     // Each saved name is a key that PlayerInventoryListener loads through
-                    // ConfigLoactionUtil when teleporting from the navigator.
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "Spawn").saveLocation();
+                    // ConfigLocationUtil when teleporting from the navigator.
+                    new ConfigLocationUtil(BralaLio.getInstance(), player.getLocation(), "Spawn").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Spawn §aLocation wurde neu gesetzt§8.");
                 } else if (args[0].equalsIgnoreCase("setBedwars")) {
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "Bedwars").saveLocation();
+                    new ConfigLocationUtil(BralaLio.getInstance(), player.getLocation(), "Bedwars").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Bedwars §aLocation wurde neu gesetzt§8.");
                 } else if (args[0].equalsIgnoreCase("set1o1")) {
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "1o1").saveLocation();
+                    new ConfigLocationUtil(BralaLio.getInstance(), player.getLocation(), "1o1").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §61o1 §aLocation wurde neu gesetzt§8.");
                 } else if (args[0].equalsIgnoreCase("setLottery")) {
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "Lottery").saveLocation();
+                    new ConfigLocationUtil(BralaLio.getInstance(), player.getLocation(), "Lottery").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Lottery §aLocation wurde neu gesetzt§8.");
                 }else if (args[0].equalsIgnoreCase("setSkyWars")) {
-                    new ConfigLoactionUtil(BralaLio.getInstance(), player.getLocation(), "SkyWars").saveLocation();
+                    new ConfigLocationUtil(BralaLio.getInstance(), player.getLocation(), "SkyWars").saveLocation();
                     player.sendMessage(Data.getPrefix() + "§aDie §6Skywars §aLocation wurde neu gesetzt§8.");
                 } else {
                     // An unknown subcommand and a wrong argument count both get this usage text.

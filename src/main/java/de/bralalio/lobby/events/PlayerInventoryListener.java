@@ -2,7 +2,7 @@ package de.bralalio.lobby.events;
 
 import de.bralalio.lobby.BralaLio;
 import de.bralalio.lobby.commands.BuildCommand;
-import de.bralalio.lobby.utils.ConfigLoactionUtil;
+import de.bralalio.lobby.utils.ConfigLocationUtil;
 import de.bralalio.lobby.utils.Data;
 
 import java.util.ArrayList;
@@ -44,42 +44,42 @@ public class PlayerInventoryListener implements Listener {
             // them does nothing.
             if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Spawn")) {
                 // The key must equal the name the location was saved under by SetupCommand.
-                ConfigLoactionUtil locationUtil = new ConfigLoactionUtil(BralaLio.getInstance(), "Spawn");
+                ConfigLocationUtil locationUtil = new ConfigLocationUtil(BralaLio.getInstance(), "Spawn");
                 // A null location means the key was never set through /setup.
-                if (locationUtil.loadloaction() != null) {
-                    player.teleport(locationUtil.loadloaction());
+                if (locationUtil.loadLocation() != null) {
+                    player.teleport(locationUtil.loadLocation());
                     player.closeInventory();
                 } else {
                     player.sendMessage(Data.getPrefix() + "§cDie Spawn-Location wurde noch nicht gesetzt§8.");
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBedwars")) {
-                ConfigLoactionUtil locationUtil = new ConfigLoactionUtil(BralaLio.getInstance(), "Bedwars");
-                if (locationUtil.loadloaction() != null) {
-                    player.teleport(locationUtil.loadloaction());
+                ConfigLocationUtil locationUtil = new ConfigLocationUtil(BralaLio.getInstance(), "Bedwars");
+                if (locationUtil.loadLocation() != null) {
+                    player.teleport(locationUtil.loadLocation());
                     player.closeInventory();
                 } else {
                     player.sendMessage(Data.getPrefix() + "§cDie Spawn-Location wurde noch nicht gesetzt§8.");
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bSkyWars")) {
-                ConfigLoactionUtil locationUtil = new ConfigLoactionUtil(BralaLio.getInstance(), "SkyWars");
-                if (locationUtil.loadloaction() != null) {
-                    player.teleport(locationUtil.loadloaction());
+                ConfigLocationUtil locationUtil = new ConfigLocationUtil(BralaLio.getInstance(), "SkyWars");
+                if (locationUtil.loadLocation() != null) {
+                    player.teleport(locationUtil.loadLocation());
                     player.closeInventory();
                 } else {
                     player.sendMessage(Data.getPrefix() + "§cDie Spawn-Location wurde noch nicht gesetzt§8.");
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f1o1")) {
-                ConfigLoactionUtil locationUtil = new ConfigLoactionUtil(BralaLio.getInstance(), "1o1");
-                if (locationUtil.loadloaction() != null) {
-                    player.teleport(locationUtil.loadloaction());
+                ConfigLocationUtil locationUtil = new ConfigLocationUtil(BralaLio.getInstance(), "1o1");
+                if (locationUtil.loadLocation() != null) {
+                    player.teleport(locationUtil.loadLocation());
                     player.closeInventory();
                 } else {
                     player.sendMessage(Data.getPrefix() + "§cDie Spawn-Location wurde noch nicht gesetzt§8.");
                 }
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eLottery")) {
-                ConfigLoactionUtil locationUtil = new ConfigLoactionUtil(BralaLio.getInstance(), "Lottery");
-                if (locationUtil.loadloaction() != null) {
-                    player.teleport(locationUtil.loadloaction());
+                ConfigLocationUtil locationUtil = new ConfigLocationUtil(BralaLio.getInstance(), "Lottery");
+                if (locationUtil.loadLocation() != null) {
+                    player.teleport(locationUtil.loadLocation());
                     player.closeInventory();
                 } else {
                     player.sendMessage(Data.getPrefix() + "§cDie Spawn-Location wurde noch nicht gesetzt§8.");

@@ -8,19 +8,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 /**
  * Saves a location in the plugin's config under a name, and loads it back.
  */
-public class ConfigLoactionUtil {
+public class ConfigLocationUtil {
 
 	private final JavaPlugin plugin;
 	private final Location location;
 	private final String name;
 
-	public ConfigLoactionUtil(JavaPlugin plugin, Location location, String name) {
+	public ConfigLocationUtil(JavaPlugin plugin, Location location, String name) {
 		this.plugin = plugin;
 		this.location = location;
 		this.name = name;
 	}
 
-	public ConfigLoactionUtil(JavaPlugin plugin, String name) {
+	public ConfigLocationUtil(JavaPlugin plugin, String name) {
 		this(plugin, null, name);
 	}
 
@@ -38,7 +38,7 @@ public class ConfigLoactionUtil {
 	/**
 	 * Returns null when nothing was saved under the name.
 	 */
-	public Location loadloaction() {
+	public Location loadLocation() {
 		FileConfiguration config = plugin.getConfig();
 		if (config.getString(name + ".world") == null) {
 			return null;
